@@ -121,7 +121,7 @@ public class SpawnConsoleScreen extends AbstractContainerScreen<SpawnConsoleMenu
         boolean has = blockEntity.hasController();
         actionButton.f_93623_ = has;
         actionButton.m_93666_(getActionText());
-        hotkeyButton.m_93666_(getHotkeyText());
+        if (!waitingForKey) hotkeyButton.m_93666_(getHotkeyText());
     }
 
     private Component getActionText() {

@@ -1,0 +1,22 @@
+// Minecraft stand-in.
+package net.minecraft.client.gui.screens;
+
+import java.util.*;
+
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+
+public class MenuScreens {
+    private static final Map<MenuType<?>, ScreenConstructor<?>> SCREENS = new HashMap<>();
+
+    public static <M extends AbstractContainerMenu> void m_96206_(MenuType<M> type, ScreenConstructor<M> factory) { SCREENS.put(type, factory); }
+
+    @SuppressWarnings("unchecked")
+    public static <M extends AbstractContainerMenu> ScreenConstructor<M> getScreenFactory(MenuType<M> type) { return (ScreenConstructor<M>) SCREENS.get(type); }
+
+    public interface ScreenConstructor<M extends AbstractContainerMenu> {
+        AbstractContainerScreen<M> m_96214_(M menu, Inventory inventory, Component title);
+    }
+}

@@ -1,0 +1,38 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+    private final DisplayItemsGenerator displayItems;
+
+    private CreativeModeTab(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; }
+
+    public static Builder builder() { return new Builder(); }
+
+    public List<ItemStack> m_261235_() {
+        List<ItemStack> items = new ArrayList<>();
+        displayItems.m_257865_(null, item -> items.add(new ItemStack(item)));
+        return items;
+    }
+
+    public interface DisplayItemsGenerator { void m_257865_(ItemDisplayParameters params, Output output); }
+
+    public interface Output { void m_246326_(Item item); }
+
+    public record ItemDisplayParameters() { }
+
+    public static class Builder {
+        private DisplayItemsGenerator displayItems;
+
+        public Builder m_257941_(Component title) { return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
+
+        public Builder m_257501_(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; return this; }
+
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(displayItems); }
+    }
+}

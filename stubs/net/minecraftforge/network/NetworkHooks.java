@@ -1,0 +1,24 @@
+// Forge stand-in.
+package net.minecraftforge.network;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.inventory.*;
+
+public class NetworkHooks {
+    // The server's menu; for the client's player also the client's, read from the written position, and its screen
+    public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
+        player.f_36096_ = provider.m_7208_(1, player.m_150109_(), player);
+        if (Minecraft.m_91087_().f_91074_ == player) openOnClient(player.f_36096_.m_6772_(), provider, new FriendlyByteBuf().m_130064_(pos));
+    }
+
+    private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, MenuProvider provider, FriendlyByteBuf buf) {
+        Minecraft minecraft = Minecraft.m_91087_();
+        T menu = type.create(1, minecraft.f_91074_.m_150109_(), buf);
+        minecraft.m_91152_(MenuScreens.getScreenFactory(type).m_96214_(menu, minecraft.f_91074_.m_150109_(), provider.m_5446_()));
+    }
+}
