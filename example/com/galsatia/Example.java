@@ -20,8 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.lwjgl.glfw.GLFW;
 
-// The host, through the stand-in: markers a and b, a console, and Alex (the client's, holding a controller), Steve and Sam.
-// main loads the mod and plays its jobs here; the tests play here too.
+// The host's part: markers a and b, a console, and Alex (the client's player, holding a controller), Steve and Sam
 public class Example {
     final ServerLevel level = new ServerLevel();
     final Minecraft minecraft = Minecraft.m_91087_();
@@ -69,7 +68,7 @@ public class Example {
     }
 
     private void play() {
-        System.out.println("Alex left-clicks markers a, b, a; right-clicks b twice; left-clicks b; right-clicks; sneaks and right-clicks:");
+        System.out.println("Alex left-clicks a, b, a; right-clicks b twice; left-clicks b; right-clicks; sneaks and right-clicks:");
         leftClick(a, b, a);
         alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, b);
         alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, b);

@@ -6,17 +6,15 @@ import net.minecraft.world.item.ItemStack;
 
 public class SlotItemHandler extends Slot {
     private final ItemStackHandler itemHandler;
-    private final int index;
 
     public SlotItemHandler(ItemStackHandler itemHandler, int index, int x, int y) {
         super(null, index, x, y);
         this.itemHandler = itemHandler;
-        this.index = index;
     }
 
     @Override
-    public ItemStack m_7993_() { return itemHandler.getStackInSlot(index); }
+    public ItemStack m_7993_() { return itemHandler.getStackInSlot(slot); }
 
     @Override
-    public void m_5852_(ItemStack stack) { itemHandler.setStackInSlot(index, stack); m_6654_(); }
+    public void m_5852_(ItemStack stack) { itemHandler.setStackInSlot(slot, stack); m_6654_(); }
 }

@@ -13,12 +13,11 @@ public class NetworkHooks {
     // The server's menu; for the client's player also the client's, read from the written position, and its screen
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
         player.f_36096_ = provider.m_7208_(1, player.m_150109_(), player);
-        if (Minecraft.m_91087_().f_91074_ == player) openOnClient(player.f_36096_.m_6772_(), provider, new FriendlyByteBuf().m_130064_(pos));
+        if (Minecraft.m_91087_().f_91074_ == player) openOnClient(player.f_36096_.m_6772_(), player, provider, new FriendlyByteBuf().m_130064_(pos));
     }
 
-    private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, MenuProvider provider, FriendlyByteBuf buf) {
-        Minecraft minecraft = Minecraft.m_91087_();
-        T menu = type.create(1, minecraft.f_91074_.m_150109_(), buf);
-        minecraft.m_91152_(MenuScreens.getScreenFactory(type).m_96214_(menu, minecraft.f_91074_.m_150109_(), provider.m_5446_()));
+    private static <T extends AbstractContainerMenu> void openOnClient(MenuType<T> type, ServerPlayer player, MenuProvider provider, FriendlyByteBuf buf) {
+        T menu = type.create(1, player.m_150109_(), buf);
+        Minecraft.m_91087_().m_91152_(MenuScreens.getScreenFactory(type).m_96214_(menu, player.m_150109_(), provider.m_5446_()));
     }
 }

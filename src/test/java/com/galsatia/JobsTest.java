@@ -38,27 +38,29 @@ class JobsTest extends Example {
     }
 
     @Test
-    void leftClickBindsAMarkerOnceAndRightClickUnbindsIt() {
+    void leftClickBindsAMarkerOnceAndOnlyAMarkerWithTheController() {
         leftClick(a, a, console);
         steve.f_8941_.m_214168_(b);
         assertEquals(List.of(a), bound(controller));
-        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, a);
-        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, a);
-        assertEquals(List.of(), bound(controller));
-        assertEquals(List.of("Marker bound at 0, 64, 0", "Marker already bound", "Marker unbound at 0, 64, 0", "Marker not bound"), alex.actionBar);
+        assertEquals(List.of("Marker bound at 0, 64, 0", "Marker already bound"), alex.actionBar);
         assertEquals(List.of(), steve.actionBar);
     }
 
     @Test
-    void useListsTheMarkersAndTheTooltipCountsThemWithAGlint() {
-        assertFalse(controller.m_41790_());
+    void rightClickUnbindsABoundMarkerOnly() {
+        leftClick(a);
+        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, a);
+        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, a);
+        assertEquals(List.of(), bound(controller));
+        assertEquals(List.of("Marker unbound at 0, 64, 0", "Marker not bound"), alex.actionBar.subList(1, 3));
+    }
+
+    @Test
+    void useListsTheMarkersAndHints() {
         leftClick(a, b);
         use(false);
         assertEquals(List.of("Bound markers: 2", "  1. [0, 64, 0]", "  2. [9, 64, 0]"), alex.chat.subList(1, 4));
         assertEquals(9, alex.chat.size());
-        assertEquals("Bound markers: 2", controller.m_41651_(alex, TooltipFlag.f_256752_).get(0).getString());
-        assertEquals(3, controller.m_41651_(alex, TooltipFlag.f_256752_).size());
-        assertTrue(controller.m_41790_());
     }
 
     @Test
@@ -78,22 +80,44 @@ class JobsTest extends Example {
     }
 
     @Test
-    void theConsoleTakesOnlyAControllerAndItsButtonActivatesThenTeleportsAll() {
+    void theTooltipCountsTheMarkersAndABoundControllerGlints() {
+        assertFalse(controller.m_41790_());
         leftClick(a);
+        assertEquals("Bound markers: 1", controller.m_41651_(alex, TooltipFlag.f_256752_).get(0).getString());
+        assertEquals(3, controller.m_41651_(alex, TooltipFlag.f_256752_).size());
+        assertTrue(controller.m_41790_());
+    }
+
+    @Test
+    void rightClickOpensTheConsolesMenuAndScreen() {
         assertSame(consoleEntity(), open().m_6262_().getBlockEntity());
+        assertEquals(37, alex.f_36096_.f_38839_.size());
         assertEquals(List.of("No controller (inactive)", "Bind hotkey"), press(0));
+    }
+
+    @Test
+    void onlyAControllerShiftClicksIntoTheSlotAndBackOut() {
+        open();
         ItemStack markers = new ItemStack(ModItems.SPAWN_MARKER_ITEM.get());
         alex.m_150109_().m_6836_(1, markers);
         alex.f_36096_.m_7648_(alex, 29);
         assertFalse(alex.f_36096_.f_38839_.get(0).m_5857_(markers));
+        alex.f_36096_.m_7648_(alex, 28);
+        assertTrue(consoleEntity().hasController());
+        alex.f_36096_.m_7648_(alex, 0);
+        assertEquals(List.of(markers.m_41720_(), controller.m_41720_()), List.of(alex.m_150109_().m_8020_(1).m_41720_(), alex.m_150109_().m_8020_(8).m_41720_()));
+    }
+
+    @Test
+    void theActionButtonActivatesTheConsoleThenTeleportsAll() {
+        leftClick(a);
+        open();
         alex.f_36096_.m_7648_(alex, 28);
         ModNetwork.CHANNEL.sendToServer(new ServerboundConsoleActionPacket(console, 1));
         assertEquals(List.of("Activate", "Teleport all", "Teleport all"), List.of(press(-1).get(0), press(0).get(0), press(0).get(0)));
         assertEquals(1, on(a));
         assertEquals(List.of("Console activated", "Moved 1 of 3 players", "2 skipped: too few markers"),
                 alex.chat.stream().filter(line -> !line.startsWith("Teleported")).toList());
-        alex.f_36096_.m_7648_(alex, 0);
-        assertEquals(List.of(markers.m_41720_(), controller.m_41720_()), List.of(alex.m_150109_().m_8020_(1).m_41720_(), alex.m_150109_().m_8020_(8).m_41720_()));
     }
 
     @Test
@@ -110,7 +134,7 @@ class JobsTest extends Example {
     }
 
     @Test
-    void theNextKeyButNotEscapeBindsAHotkeyThatOpensTheConsoleFromTheWorld() {
+    void theNextKeyButNotEscapeBindsTheHotkey() {
         SpawnConsoleScreen screen = open();
         assertEquals("Press a key...", press(1).get(1));
         screen.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
@@ -120,6 +144,13 @@ class JobsTest extends Example {
         assertEquals(GLFW.GLFW_KEY_J, consoleEntity().getBoundKeyCode());
         assertEquals(List.of("Hotkey bound"), alex.chat);
         assertEquals("Hotkey: KEY_74", press(-1).get(1));
+    }
+
+    @Test
+    void theBoundKeyOpensTheConsoleFromTheWorldOnly() {
+        SpawnConsoleScreen screen = open();
+        press(1);
+        screen.m_7933_(GLFW.GLFW_KEY_J, 0, 0);
         key(GLFW.GLFW_KEY_J);
         assertSame(screen, minecraft.f_91080_);
         minecraft.m_91152_(null);
