@@ -39,7 +39,8 @@ public class Player {
     }
 
     public void m_5661_(Component message, boolean actionBar) {
-        (actionBar ? this.actionBar : chat).add(message.getString());
-        System.out.println("  " + name + (actionBar ? " (action bar): " : " (chat): ") + message.getString());
+        String text = message.getString();
+        (actionBar ? this.actionBar : chat).add(text);
+        System.out.println("  " + name + (actionBar ? " (action bar): " : " (chat): ") + text);
     }
 }
