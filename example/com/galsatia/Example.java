@@ -35,8 +35,9 @@ public class Example {
     }
 
     private BlockPos place(Block block, int x) {
-        level.m_46597_(new BlockPos(x, 64, 0), block.m_49966_());
-        return new BlockPos(x, 64, 0);
+        BlockPos pos = new BlockPos(x, 64, 0);
+        level.m_46597_(pos, block.m_49966_());
+        return pos;
     }
 
     void leftClick(BlockPos... blocks) { for (BlockPos block : blocks) alex.f_8941_.m_214168_(block); }
