@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -41,6 +40,7 @@ public class Example {
     }
 
     void leftClick(BlockPos... blocks) { for (BlockPos block : blocks) alex.f_8941_.m_214168_(block); }
+    void rightClick(BlockPos... blocks) { for (BlockPos block : blocks) alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, block); }
 
     void use(boolean sneak) {
         alex.m_20260_(sneak);
@@ -48,7 +48,7 @@ public class Example {
     }
 
     SpawnConsoleScreen open() {
-        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, console);
+        rightClick(console);
         return (SpawnConsoleScreen) minecraft.f_91080_;
     }
 
@@ -63,27 +63,22 @@ public class Example {
 
     public static void main(String[] args) throws Exception {
         ModLoader.load(RandomSpawnBlocks.class);
-        System.out.println("Loaded " + ForgeRegistries.BLOCKS.keySet() + ForgeRegistries.ITEMS.keySet() + ForgeRegistries.BLOCK_ENTITY_TYPES.keySet()
-                + ForgeRegistries.MENU_TYPES.keySet() + ", tab rsb_tab of " + ModCreativeTabs.RSB_TAB.get().m_261235_().size() + " items");
         new Example().play();
     }
 
     private void play() {
         System.out.println("Alex left-clicks a, b, a; right-clicks b twice; left-clicks b; right-clicks; sneaks and right-clicks:");
         leftClick(a, b, a);
-        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, b);
-        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, b);
+        rightClick(b, b);
         leftClick(b);
         use(false);
         use(true);
-        where();
         System.out.println("Tooltip " + controller.m_41651_(alex, TooltipFlag.f_256752_).stream().map(Component::getString).toList() + ", glint " + controller.m_41790_());
         System.out.println("Alex right-clicks the console; shift-clicks the controller in; presses the action button twice:");
         open();
         System.out.println(press(-1));
         alex.f_36096_.m_7648_(alex, 28);
         for (int button : new int[] {-1, 0, 0}) System.out.println(press(button));
-        where();
         System.out.println("Alex presses Bind hotkey, Escape, Bind hotkey, K; closes the screen; presses K:");
         System.out.println(press(1));
         minecraft.f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
@@ -92,9 +87,5 @@ public class Example {
         minecraft.m_91152_(null);
         key(GLFW.GLFW_KEY_K);
         System.out.println(press(-1));
-    }
-
-    private void where() {
-        level.m_6907_().forEach(p -> System.out.println(p.m_6302_() + " stands at " + p.m_20185_() + ", " + p.m_20186_() + ", " + p.m_20189_()));
     }
 }

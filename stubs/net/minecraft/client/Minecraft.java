@@ -8,7 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Font f_91062_ = new Font();
-    public ServerPlayer f_91074_; // the client's player
+    public ServerPlayer f_91074_;
     public AbstractContainerScreen<?> f_91080_;
 
     public static Minecraft m_91087_() { return INSTANCE; }

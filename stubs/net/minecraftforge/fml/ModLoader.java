@@ -8,7 +8,6 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
-// Loads a mod as Forge does on a client: language, @Mod class, registration, setup
 public class ModLoader {
     public static void load(Class<?> modClass) throws ReflectiveOperationException {
         Language.load(modClass.getAnnotation(Mod.class).value());

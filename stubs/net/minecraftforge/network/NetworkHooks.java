@@ -10,7 +10,6 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.*;
 
 public class NetworkHooks {
-    // The server's menu; for the client's player also the client's, read from the written position, and its screen
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
         player.f_36096_ = provider.m_7208_(1, player.m_150109_(), player);
         if (Minecraft.m_91087_().f_91074_ == player) openOnClient(player.f_36096_.m_6772_(), player, provider, new FriendlyByteBuf().m_130064_(pos));

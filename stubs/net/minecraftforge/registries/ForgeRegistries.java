@@ -9,7 +9,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
-// Each registry: its entries by name, in registration order
 public class ForgeRegistries {
     public static final Map<ResourceLocation, Block> BLOCKS = new LinkedHashMap<>();
     public static final Map<ResourceLocation, Item> ITEMS = new LinkedHashMap<>();

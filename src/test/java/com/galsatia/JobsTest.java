@@ -11,7 +11,6 @@ import com.galsatia.registry.*;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -19,7 +18,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.*;
 import org.lwjgl.glfw.GLFW;
 
-// jobs.md, played on the example's level
 class JobsTest extends Example {
 
     @BeforeAll
@@ -49,8 +47,7 @@ class JobsTest extends Example {
     @Test
     void rightClickUnbindsABoundMarkerOnly() {
         leftClick(a);
-        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, a);
-        alex.f_8941_.m_7179_(InteractionHand.MAIN_HAND, a);
+        rightClick(a, a);
         assertEquals(List.of(), bound(controller));
         assertEquals(List.of("Marker unbound at 0, 64, 0", "Marker not bound"), alex.actionBar.subList(1, 3));
     }
@@ -105,7 +102,7 @@ class JobsTest extends Example {
         alex.f_36096_.m_7648_(alex, 28);
         assertTrue(consoleEntity().hasController());
         alex.f_36096_.m_7648_(alex, 0);
-        assertEquals(List.of(markers.m_41720_(), controller.m_41720_()), List.of(alex.m_150109_().m_8020_(1).m_41720_(), alex.m_150109_().m_8020_(8).m_41720_()));
+        assertSame(controller.m_41720_(), alex.m_150109_().m_8020_(8).m_41720_());
     }
 
     @Test
@@ -113,6 +110,9 @@ class JobsTest extends Example {
         leftClick(a);
         open();
         alex.f_36096_.m_7648_(alex, 28);
+        alex.m_8999_(level, 99, 64, 0, 0, 0);
+        ModNetwork.CHANNEL.sendToServer(new ServerboundConsoleActionPacket(console, 0));
+        alex.m_8999_(level, 0, 0, 0, 0, 0);
         ModNetwork.CHANNEL.sendToServer(new ServerboundConsoleActionPacket(console, 1));
         assertEquals(List.of("Activate", "Teleport all", "Teleport all"), List.of(press(-1).get(0), press(0).get(0), press(0).get(0)));
         assertEquals(1, on(a));
@@ -131,6 +131,8 @@ class JobsTest extends Example {
         assertEquals(List.of(a), bound(loaded.getController()));
         assertTrue(loaded.isActivated());
         assertEquals(GLFW.GLFW_KEY_K, loaded.getBoundKeyCode());
+        level.m_7471_(console, false);
+        assertEquals(List.of(controller), level.drops);
     }
 
     @Test

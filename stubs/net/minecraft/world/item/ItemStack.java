@@ -29,7 +29,6 @@ public final class ItemStack {
 
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
 
-    // A copy shares the tag
     public ItemStack m_41777_() {
         ItemStack copy = new ItemStack(item, count);
         copy.tag = tag;

@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -13,6 +14,7 @@ public class Level {
     public final boolean f_46443_ = false;
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    public final List<ItemStack> drops = new ArrayList<>();
 
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, AIR); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
@@ -24,5 +26,8 @@ public class Level {
         if (state.m_60734_() instanceof EntityBlock block) blockEntities.put(pos, block.m_142194_(pos, state));
     }
 
-    public void m_7471_(BlockPos pos, boolean isMoving) { states.remove(pos); blockEntities.remove(pos); }
+    public void m_7471_(BlockPos pos, boolean isMoving) {
+        m_8055_(pos).m_60734_().m_6810_(m_8055_(pos), this, pos, AIR, isMoving);
+        states.remove(pos); blockEntities.remove(pos);
+    }
 }

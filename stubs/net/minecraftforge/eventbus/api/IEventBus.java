@@ -8,7 +8,6 @@ import java.util.function.Consumer;
 public class IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-    // An object's @SubscribeEvent methods, or a class's static ones, each for its parameter's events
     public void register(Object target) {
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {

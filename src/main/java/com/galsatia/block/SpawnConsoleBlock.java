@@ -37,4 +37,10 @@ public class SpawnConsoleBlock extends Block implements EntityBlock {
         }
         return InteractionResult.m_19078_(level.f_46443_);
     }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {
+        if (level.m_7702_(pos) instanceof SpawnConsoleBlockEntity console) m_49840_(level, pos, console.getController());
+        super.m_6810_(state, level, pos, newState, moved);
+    }
 }

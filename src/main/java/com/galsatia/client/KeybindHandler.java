@@ -15,7 +15,6 @@ import org.lwjgl.glfw.GLFW;
 
 public class KeybindHandler {
 
-    // Key code -> the console that key opens
     private static final Map<Integer, BlockPos> BOUND_CONSOLES = new HashMap<>();
 
     public static void bindConsole(int keyCode, BlockPos pos) {

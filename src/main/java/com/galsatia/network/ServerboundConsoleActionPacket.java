@@ -40,7 +40,7 @@ public class ServerboundConsoleActionPacket {
     public static void handle(ServerboundConsoleActionPacket pkt, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || player.m_20275_(pkt.pos.m_123341_() + 0.5, pkt.pos.m_123342_() + 0.5, pkt.pos.m_123343_() + 0.5) > 8192.0) return;
 
             ServerLevel level = player.m_284548_();
             BlockEntity be = level.m_7702_(pkt.pos);

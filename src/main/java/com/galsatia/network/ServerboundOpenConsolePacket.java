@@ -29,7 +29,7 @@ public class ServerboundOpenConsolePacket {
     public static void handle(ServerboundOpenConsolePacket pkt, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || player.m_20275_(pkt.pos.m_123341_() + 0.5, pkt.pos.m_123342_() + 0.5, pkt.pos.m_123343_() + 0.5) > 8192.0) return;
 
             BlockEntity be = player.m_284548_().m_7702_(pkt.pos);
             if (be instanceof SpawnConsoleBlockEntity console) {

@@ -14,6 +14,8 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) { }
+
     public interface StatePredicate { boolean m_61035_(BlockState state, Level level, BlockPos pos); }
 
     public static class Properties {
