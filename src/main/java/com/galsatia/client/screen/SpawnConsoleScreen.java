@@ -118,8 +118,7 @@ public class SpawnConsoleScreen extends AbstractContainerScreen<SpawnConsoleMenu
     }
 
     private void refreshButtons() {
-        boolean has = blockEntity.hasController();
-        actionButton.f_93623_ = has;
+        actionButton.f_93623_ = blockEntity.hasController();
         actionButton.m_93666_(getActionText());
         if (!waitingForKey) hotkeyButton.m_93666_(getHotkeyText());
     }
