@@ -39,7 +39,7 @@ public class ServerboundBindHotkeyPacket {
             if (be instanceof SpawnConsoleBlockEntity console) {
                 console.setBoundKeyCode(pkt.keyCode);
 
-                // ✅ Сообщение привязки
+                // Сообщение привязки
                 player.m_213846_(
                         Component.m_237115_("block.galsatia.console.key_bound").m_130940_(ChatFormatting.GREEN)
                 );
